@@ -53,12 +53,12 @@ public class mlUnityAds implements IUnityAdsListener {
 
 	@Override
 	public void onFetchCompleted() {
-		
+		videoFetch(true);
 	}
 
 	@Override
 	public void onFetchFailed() {
-		
+		videoFetch(false);
 	}
 
 	@Override
@@ -84,6 +84,6 @@ public class mlUnityAds implements IUnityAdsListener {
 
 	@Override
 	public void onVideoStarted() {
-		
+		videoStart();
 	}
 }

@@ -18,7 +18,7 @@ public class PreferenceManager {
     /**
      * The key strings are what is stored, so renaming one orphans values already saved under the
      * old string. Some strings match PreferenceUtil's ("key_version_app", "key_must_update",
-     * "keygameid"); others differ only in case or wording.
+     * "keygameid", "key_url_update"); others differ only in case or wording.
      */
     static final String IS_FIRST_RUN_APP = "IS_FIRST_RUN_APP";
     static final String KEY_LINK_UPDATE = "key_url_update";
@@ -35,8 +35,8 @@ public class PreferenceManager {
 
     static final String KEY_VERSION = "key_version_app";
     /**
-     * Written here as an int; PreferenceUtil.getIsMustUpdate reads the same key string with
-     * getBoolean, so any type change must be made in both classes.
+     * Written here as an int; PreferenceUtil.getIsMustUpdate reads the same key string as an int
+     * too, so any type change must be made in both classes.
      */
     static final String KEY_MUST_UPDATE = "key_must_update";
     /**

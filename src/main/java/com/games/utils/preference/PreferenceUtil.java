@@ -18,10 +18,10 @@ public class PreferenceUtil {
 	static final String IS_FIRST_RUN_APP = "is_first_run_app";
 
 	/**
-	 * This string equals PreferenceManager.KEY_FB_ADS_ID, not its KEY_LINK_UPDATE
-	 * ("key_url_update").
+	 * This string equals PreferenceManager.KEY_LINK_UPDATE, so the update link it stores is read
+	 * here.
 	 */
-	static final String KEY_LINK_UPDATE = "key_fb_ads_id";
+	static final String KEY_LINK_UPDATE = "key_url_update";
 	static final String KEY_VERSION = "key_version_app";
 	static final String KEY_MUST_UPDATE = "key_must_update";
 	static final String KEY_PURCHASE = "listmypurchase";
@@ -100,10 +100,10 @@ public class PreferenceUtil {
 		return preference.getString(KEY_PURCHASE_NC,"");
 	}
 	/**
-	 * Reads as a boolean the key that PreferenceManager.setMustUpdate writes as an int.
+	 * Reads the int that PreferenceManager.setMustUpdate writes: true when it is not 0.
 	 */
 	public boolean getIsMustUpdate(){
-		return preference.getBoolean(KEY_MUST_UPDATE,false);
+		return preference.getInt(KEY_MUST_UPDATE,0) != 0;
 	}
 	
 	public String getVersion(String defaultVersion){
