@@ -53,14 +53,16 @@ public class GameNatives {
 
 	/** The Play Games client that PlayServises built. */
 	static GoogleApiClient client() throws Exception {
-		Field field = PlayServises.class.getDeclaredField("mGoogleApiClient");
-		field.setAccessible(true);
-		return (GoogleApiClient) field.get(null);
+		return (GoogleApiClient) field(PlayServises.class, "mGoogleApiClient").get(null);
 	}
 
 	static void setStatic(Class<?> type, String name, Object value) throws Exception {
+		field(type, name).set(null, value);
+	}
+
+	private static Field field(Class<?> type, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
-		field.set(null, value);
+		return field;
 	}
 }
