@@ -6,7 +6,8 @@ import com.unity3d.ads.android.IUnityAdsListener;
 import com.unity3d.ads.android.UnityAds;
 
 /**
- * Singleton. The private constructor fills the static fields that every static method checks.
+ * Singleton. The private constructor fills the static fields that every static method checks;
+ * each getInstance keeps the latest activity, which onResume hands to the ads SDK.
  */
 public class mlUnityAds implements IUnityAdsListener {
 	static private mlUnityAds me=null;
@@ -15,6 +16,7 @@ public class mlUnityAds implements IUnityAdsListener {
 	static public mlUnityAds getInstance(Activity act)
 	{
 		if (me==null) me=new mlUnityAds(act);
+		app=act;
 		return me;
 	}
 	

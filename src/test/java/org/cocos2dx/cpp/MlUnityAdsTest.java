@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {GameNatives.ShadowMlUnityAds.class, GameNatives.ShadowPlayServises.class})
@@ -37,5 +40,16 @@ public class MlUnityAdsTest {
 
 		assertFalse(GameNatives.heard.contains("videoFinish"));
 		assertEquals(Arrays.asList("videoStart", "videoFetch(false)"), GameNatives.heard);
+	}
+
+	@Test
+	public void aRecreatedActivityShowsTheAdsNotTheDestroyedOne() throws Exception {
+		ActivityController<AppActivity> game = GameNatives.start();
+		AppActivity recreated = game.recreate().get();
+
+		mlUnityAds.show();
+
+		List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("UnityAds");
+		assertEquals("show() on " + recreated, ads.get(ads.size() - 1).msg);
 	}
 }
