@@ -89,7 +89,7 @@ public class PlayServises implements  GoogleApiClient.ConnectionCallbacks,Google
 	}
 	
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		if (mGoogleApiClient == null )
 			return;
 		playConnected();

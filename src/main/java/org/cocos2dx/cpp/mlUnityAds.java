@@ -80,7 +80,7 @@ public class mlUnityAds implements IUnityAdsListener {
 	}
 
 	@Override
-	public void onVideoCompleted(String arg0, boolean iSSkip) {
+	public void onVideoCompleted(String rewardItemKey, boolean iSSkip) {
 		iSShowOk=true;
 	}
 
