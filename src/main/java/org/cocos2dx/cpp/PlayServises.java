@@ -141,10 +141,10 @@ public class PlayServises implements  GoogleApiClient.ConnectionCallbacks,Google
     /**
      * All entry points silently do nothing until the UI-thread runnable has built the client.
      */
-    static public void leaderboardRecord(String LeaderBoardId,int numScores) {
+    static public void leaderboardRecord(String LeaderBoardId,int score) {
     	if (mGoogleApiClient == null) 
 			return;
-    	Games.Leaderboards.submitScore(mGoogleApiClient,LeaderBoardId,numScores);
+    	Games.Leaderboards.submitScore(mGoogleApiClient,LeaderBoardId,score);
     }
     static public void leaderboardOpen(String LeaderBoardId) {
     	if (mGoogleApiClient == null) 
