@@ -212,8 +212,7 @@ public class PreferenceManager {
      * A fresh empty set is passed as the default for when no shortcut list was stored.
      */
     public Set<String> getListShortCut() {
-        Set<String> sets = new HashSet<String>();
-        return mPreferenceHelper.getStringSet(KEY_LIST_SHORTCUT, sets);
+        return mPreferenceHelper.getStringSet(KEY_LIST_SHORTCUT, new HashSet<String>());
     }
 
     public String checkShowAd() {
